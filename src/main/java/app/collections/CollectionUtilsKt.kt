@@ -5,7 +5,7 @@ public fun <T> Collection<T>.copyToList(): List<T> {
 }
 
 public fun <T> Iterable<T>.toList(): List<T> {
-    if (this is Collection<*>) {
+    if (this is Collection<T>) {
         return when (size) {
             0 -> emptyList()
             // A non-List collection has no index, so its single element is read through the
@@ -41,6 +41,6 @@ public fun <T> Iterable<T>.toSortedList(comparator: Comparator<in T>): List<T> {
 }
 
 public fun <T> Iterable<T>.toMutableList(): MutableList<T> {
-    if (this is Collection) return this.copyToList()
+    if (this is Collection) return ArrayList(this)
     return toCollection(ArrayList())
 }

@@ -55,7 +55,7 @@ public final class PatreonsListActivity extends AppCompatActivity {
          Intrinsics.throwNpe();
       }
 
-      actionBar.a(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       ((FloatingActionButton)this.findCachedView(ResourceIds.Id.fab)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
