@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat;
 import com.evvevia.simplecleanup.R;
 
 public final class LowSpaceNotification {
-   public static final int NOTIFICATION_ID = 1;
+   private static final int NOTIFICATION_ID = 1;
    private static final String CHANNEL_ID = "low_space";
    private final Context context;
 

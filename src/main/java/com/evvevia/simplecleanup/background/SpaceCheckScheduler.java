@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class SpaceCheckScheduler {
    // A fixed id, so a new booking replaces the one before it.
-   public static final int JOB_ID = 1;
+   private static final int JOB_ID = 1;
    public static final long DELAY_MILLIS = TimeUnit.HOURS.toMillis(1);
 
    // Books one run of CheckSpaceLeftJobService after the delay.

@@ -43,7 +43,7 @@ public class CheckSpaceLeftJobServiceTest {
 
    @Test
    public void lowSpaceWithAccessPostsNotificationAndBooksNextCheck() {
-      StorageStatusTest.setStorage(10L << 30, 100L << 20);
+      StorageStatusTest.setStorage(10L << 30, 512L << 10);
       shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
       jobScheduler.cancelAll();
       CheckSpaceLeftJobService service = Robolectric.setupService(CheckSpaceLeftJobService.class);
