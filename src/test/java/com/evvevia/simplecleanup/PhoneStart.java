@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotification;
 
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * The app's start, not a test: Robolectric plays the phone. Run by the README's start command, with
@@ -67,12 +68,12 @@ public class PhoneStart {
                + ", job finished " + shadowOf(service).getIsJobFinished());
       }
 
-      NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-      for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+      List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+      for (Notification notification : posted) {
          ShadowNotification shown = shadowOf(notification);
          System.out.println("Notification posted: " + shown.getContentTitle() + " / " + shown.getContentText());
       }
-      if (shadowOf(notifications).getAllNotifications().isEmpty()) {
+      if (posted.isEmpty()) {
          System.out.println("No notification posted");
       }
       System.out.println("Booked now: " + jobScheduler.getAllPendingJobs().size() + " job(s)");
