@@ -9,7 +9,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public class ClassMappingTest {
    @Test
    public void primitiveClassWrapsAndOtherClassesStay() {
-      assertEquals(Integer.class, ClassMappingKtKt.wrapPrimitiveClass(JvmClassMappingKt.getKotlinClass(int.class)));
-      assertEquals(String.class, ClassMappingKtKt.wrapPrimitiveClass(JvmClassMappingKt.getKotlinClass(String.class)));
+      assertEquals(Integer.class, ClassMappingKt.wrapPrimitiveClass(JvmClassMappingKt.getKotlinClass(int.class)));
+      assertEquals(String.class, ClassMappingKt.wrapPrimitiveClass(JvmClassMappingKt.getKotlinClass(String.class)));
    }
 }

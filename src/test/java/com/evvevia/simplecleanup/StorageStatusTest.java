@@ -9,7 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.storage.StorageManager;
 
-import com.evvevia.simplecleanup.extensions.StorageSpaceKtKt;
+import com.evvevia.simplecleanup.extensions.StorageSpaceKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +46,8 @@ public class StorageStatusTest {
    public void calculateStatusFollowsTheSystemThresholds() {
       File target = Storage.FreeSpace.getTarget();
       StorageManager storageManager = (StorageManager) app.getSystemService(Context.STORAGE_SERVICE);
-      long low = StorageSpaceKtKt.getLowBytes(storageManager, target);
-      long full = StorageSpaceKtKt.getFullBytes(storageManager, target);
+      long low = StorageSpaceKt.getLowBytes(storageManager, target);
+      long full = StorageSpaceKt.getFullBytes(storageManager, target);
       assertTrue(low > full && full > 0);
 
       setStorage(100L << 30, 2 * low);
