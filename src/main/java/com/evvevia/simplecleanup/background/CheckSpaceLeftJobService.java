@@ -12,14 +12,13 @@ import com.evvevia.simplecleanup.StorageUtils;
 public final class CheckSpaceLeftJobService extends JobService {
    @Override
    public boolean onStartJob(JobParameters params) {
-      Context context = (Context)this;
+      Context context = this;
       int lastStatus = StorageStatus.getStatus(context);
       // Status 2 or higher skips the check; a notification shows only when the computed status
       // exceeds the stored one.
       if(lastStatus < 2) {
          if(StorageUtils.Companion.calculateStatus(context) > lastStatus) {
-            LowSpaceNotification notification = new LowSpaceNotification(context);
-            notification.show();
+            new LowSpaceNotification(context).show();
          }
       }
 

@@ -17,7 +17,6 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
    private Function2<? super Activity, ? super Result, Unit> callback;
 
    public CallbackAsyncTask(Activity fatherActivity) {
-      super();
       Intrinsics.checkParameterIsNotNull(fatherActivity, "fatherActivity");
       this.activityRef = new WeakReference<>(fatherActivity);
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 @SuppressLint({"Registered"})
 public class PermissionActivity extends AppCompatActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private Function1<? super Boolean, Unit> permissionCallback;
     private boolean pendingRequest;
     private final int permissionRequestCode;
@@ -39,27 +39,24 @@ public class PermissionActivity extends AppCompatActivity {
             this.pendingRequest = true;
             this.permissionCallback = callback;
             // Only one permission is requested, so its outcome is grantResults[0].
-            ActivityCompat.requestPermissions((Activity)this, new String[]{permissionId}, this.permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{permissionId}, this.permissionRequestCode);
         }
     }
 
     // Looks up a view by id, caching the result.
-    public View findCachedView(int $id) {
+    public View findCachedView(int id) {
         if(this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View v;
+        View view = this.viewCache.get(id);
         // A missing view is stored as null, so it is looked up again on every call.
-        if((View)this.viewCache.get($id) == null) {
-            View view = this.findViewById($id);
-            this.viewCache.put($id, view);
-            v = view;
-        } else {
-            v = (View)this.viewCache.get($id);
+        if(view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
-        return v;
+        return view;
     }
 
     @Override
@@ -68,20 +65,13 @@ public class PermissionActivity extends AppCompatActivity {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        boolean granted = false;
-
         // Reset for every result, including those with other request codes.
         this.pendingRequest = false;
         // An empty grantResults leaves the callback uncalled.
-        if(requestCode == this.permissionRequestCode && !(grantResults.length == 0)) {
+        if(requestCode == this.permissionRequestCode && grantResults.length != 0) {
             Function1<? super Boolean, Unit> callback = this.permissionCallback;
             if(callback != null) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if(grantResults[0] == 0) {
-                    granted = true;
-                }
-
-                callback.invoke(granted);
+                callback.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED);
             }
         }
 
