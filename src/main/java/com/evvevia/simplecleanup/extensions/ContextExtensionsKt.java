@@ -3,6 +3,7 @@ package com.evvevia.simplecleanup.extensions;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -18,14 +19,7 @@ public final class ContextExtensionsKt {
    public static final boolean isPermissionGranted(Context context, String permId) {
       Intrinsics.checkParameterIsNotNull(context, "receiver$0");
       Intrinsics.checkParameterIsNotNull(permId, "permId");
-      boolean granted;
-      // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
-      if(ContextCompat.checkSelfPermission(context, permId) == 0) {
-         granted = true;
-      } else {
-         granted = false;
-      }
-
-      return granted;
+      // Any result other than PERMISSION_GRANTED counts as not granted.
+      return ContextCompat.checkSelfPermission(context, permId) == PackageManager.PERMISSION_GRANTED;
    }
 }

@@ -11,12 +11,12 @@ public final class ListExtensionsKt {
    public static final boolean deleteAll(List<? extends File> files) {
       Intrinsics.checkParameterIsNotNull(files, "receiver$0");
       // An empty list returns true.
-      Iterator iterator = files.iterator();
+      Iterator<? extends File> iterator = files.iterator();
 
       boolean result;
       while(true) {
          if(iterator.hasNext()) {
-            File file = (File)iterator.next();
+            File file = iterator.next();
             boolean deleted = file.delete();
             if(deleted) {
                continue;
